@@ -54,7 +54,7 @@ public class PronunciaWeb {
 				System.out.println("aqui?4");
 				// Sem conexão: recorre à síntese de voz local, se ativada
 				if(boolAtivadoAudioOffline){				
-					tts.speak(strTextoASerFalado, TextToSpeech.QUEUE_FLUSH, null);
+					tts.speak(strTextoASerFalado.replaceAll("%20", " "), TextToSpeech.QUEUE_FLUSH, null);
 				}				
 				System.out.println("Sem conexão com a internet");
 				e.printStackTrace();
