@@ -93,6 +93,9 @@ public class Main extends Activity implements OnInitListener {
 
 	private boolean boolAparelhoSuportaReconhecimentoDeVoz;
 
+	/** The app owner's AdBuddiz publisher key; the code does not hold it. */
+	private static final String CHAVE_PUBLICADOR_ADBUDDIZ = "";
+
 	public static String dataAnterior = "";
 	public static String dataNova = "";
 
@@ -1192,6 +1195,7 @@ public class Main extends Activity implements OnInitListener {
 		if (!dataAnterior.equalsIgnoreCase(dataNova)) {
 			dataAnterior = dataNova;
 			boolMostrouPropaganda = true;
+			mostrar_propaganda_tela_inteira(CHAVE_PUBLICADOR_ADBUDDIZ);
 		}
 	}
 

@@ -3,6 +3,7 @@ package br.com.QuanoRia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+
+import com.purplebrain.adbuddiz.sdk.AdBuddiz;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -209,6 +212,14 @@ public class MainTest {
 		main = start(true, false, false, false);
 		press(main, R.id.ButReconhecimentoVoz);
 		assertNull(shadowOf(main).getNextStartedActivityForResult());
+	}
+
+	@Test
+	public void aNewHourShowsTheFullScreenAdOnce() {
+		Main first = start(true, false, true, false);
+		assertSame(first, AdBuddiz.getActivity());
+		Robolectric.buildActivity(Main.class).setup();
+		assertSame(first, AdBuddiz.getActivity());
 	}
 
 	private static MenuItem parentOf(Menu menu, int childId) {
