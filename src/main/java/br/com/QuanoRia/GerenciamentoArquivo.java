@@ -22,14 +22,13 @@ public class GerenciamentoArquivo {
     }
 	/**
 	 * Writes the four flags in a fixed order that leituraObjetosConfCalcVoice must read back in
-	 * the same order. Errors are only printed, so the caller cannot tell whether the save worked.
+	 * the same order. Errors are only printed; the result tells whether the save worked.
 	 */
-	public void escritaObjetoConf(ConfCalcVoice ccv){
-		 try {
-			System.out.print("Abrindo arquivo...");
-			FileOutputStream fo = 
+	public boolean escritaObjetoConf(ConfCalcVoice ccv){
+		System.out.print("Abrindo arquivo...");
+		 try (FileOutputStream fo = 
 				new FileOutputStream(getDiretorioPrincipalDiretorioCelular()
-	    				+ "/data/br.com.QuanoRia/ConfigCalcVoice.dat");
+	    				+ "/data/br.com.QuanoRia/ConfigCalcVoice.dat")) {
 
 			System.out.println("ok!");
 				
@@ -47,31 +46,28 @@ public class GerenciamentoArquivo {
 					oo.writeBoolean(ccv.isBoolAtivadoSinteseParaCadaBotao());
 				 System.out.println("ok!");
 			 System.out.print("Fechando arquivo...");
-			 // The file stream is closed only through this call, and only when every write before
-			 // it succeeded.
 			 oo.close();
 
 			 System.out.println("ok! Salvo com sucesso!");
+			 return true;
 		}catch (Exception e){
 			e.printStackTrace();
+			return false;
 		}
 	}
 
 	/**
-	 * On any read error the defaults are written and the method calls itself again. If the write
-	 * keeps failing, this recursion never stops until the stack overflows.
+	 * On any read error the defaults are written and, when the write worked, the method calls
+	 * itself again; when it failed, the defaults are returned.
 	 */
 	public ConfCalcVoice leituraObjetosConfCalcVoice(){
 		ConfCalcVoice ccvConfiguracoesDoCalcVoice = 
 			new ConfCalcVoice();
 		
-		  try {
-			    
-			  System.out.print("Abrindo arquivo de Leitura...");
-			  
-			  FileInputStream fi = 
+		  System.out.print("Abrindo arquivo de Leitura...");
+		  try (FileInputStream fi = 
 				  new FileInputStream(getDiretorioPrincipalDiretorioCelular()
-	    				+ "/data/br.com.QuanoRia/ConfigCalcVoice.dat");
+	    				+ "/data/br.com.QuanoRia/ConfigCalcVoice.dat")) {
 			  
 			  ObjectInputStream oi = new ObjectInputStream(fi);
 			  
@@ -90,12 +86,12 @@ public class GerenciamentoArquivo {
 				ConfCalcVoice ccv = 
 					new ConfCalcVoice(true, true, true, false);
 				System.out.println("ok!\n Escrenvendo novamente...");
-				escritaObjetoConf(ccv);
+				boolean boolSalvou = escritaObjetoConf(ccv);
 				
 				System.out.println("Escrita novamente ok!\n Re-lendoArquivo de Configurações");
-				// The result of the re-read replaces the object built above, including its false
-				// flags.
-				ccvConfiguracoesDoCalcVoice = leituraObjetosConfCalcVoice();			  
+				// The result of the re-read, or the defaults when they could not be saved, replaces
+				// the object built above, including its false flags.
+				ccvConfiguracoesDoCalcVoice = boolSalvou ? leituraObjetosConfCalcVoice() : ccv;			  
 			  }
 			return ccvConfiguracoesDoCalcVoice;
 	}

@@ -112,8 +112,11 @@ public class Main extends Activity implements OnInitListener {
 		mf = new GerenciamentoArquivo();
 		lendoConfiguracoesDoAplicativo();
 
-		// The flag is static, so without this it would carry the value of an earlier instance.
-		boolMsgDeErroEstaVisivel = false;
+		// The flag is static: a new start clears it, while a recreation (rotation) keeps it so that
+		// onInit can show the error again.
+		if (savedInstanceState == null) {
+			boolMsgDeErroEstaVisivel = false;
+		}
 
 		// This runs before line 145, so whether the alert inside appears depends on
 		// boolMostrouPropaganda as left by an earlier instance. On the first creation in a process

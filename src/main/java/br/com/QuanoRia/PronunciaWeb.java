@@ -2,6 +2,7 @@ package br.com.QuanoRia;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 
 import java.io.IOException;
@@ -36,8 +37,8 @@ public class PronunciaWeb {
 			}
 			try {
 				mp.reset();
-				// Only spaces are escaped; other reserved URL characters go through as they are.
-				mp.setDataSource("http://translate.google.com/translate_tts?tl=pt&q=\""+strTextoASerFalado+"&client=t");
+				// Spaces arrive escaped as %20; every other reserved URL character is escaped here.
+				mp.setDataSource("http://translate.google.com/translate_tts?tl=pt&q="+Uri.encode(strTextoASerFalado, "%")+"&client=t");
 				
 		        mp.prepare();
 		        mp.start();

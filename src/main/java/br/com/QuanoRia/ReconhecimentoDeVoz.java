@@ -1,5 +1,7 @@
 package br.com.QuanoRia;
 
+import java.util.Locale;
+
 public class ReconhecimentoDeVoz
 {
     private String strTexto;
@@ -52,11 +54,10 @@ public class ReconhecimentoDeVoz
     }
     
     /**
-     * toLowerCase without arguments uses the default locale, so the case mapping of some letters
-     * can depend on the device settings.
+     * Lowercases with a fixed locale, so the keywords match whatever the device's language.
      */
     public String colocandoTextoApenasComLetraMinuscula(String strTexto){
-        return strTexto.toLowerCase();
+        return strTexto.toLowerCase(Locale.US);
     }
     
     /**
@@ -189,6 +190,7 @@ public class ReconhecimentoDeVoz
      */
     public String troca_numeros_escritor_por_apenas_numeros(String strTexto){
         // RETIRAR DO TEXTO A PALAVRA "ONE, TWO, THREE & etc ) E TROCAR O MESMO PELO SEU CORRESPONDENTE, 1,2,3 & etc.
+        // "dos" is replaced only as a whole word, so the keyword "resultados" gives no digit.
         return strTexto.replaceAll("un", "1").replaceAll("tres","3").replaceAll("cuatro","4")
                     .replaceAll("cinco","5").replaceAll("seis","6").replaceAll("siete","7")
                     .replaceAll("ocho","8").replaceAll("nueve","9").replaceAll("one","1")
@@ -198,7 +200,8 @@ public class ReconhecimentoDeVoz
                     .replaceAll("dois","2").replaceAll("três","3").replaceAll("tres","3")
                     .replaceAll("quatro","4").replaceAll("quato","4").replaceAll("cinco","5")
                     .replaceAll("seis","6").replaceAll("sete","7").replaceAll("oito","8")
-                    .replaceAll("nove", "9");
+                    .replaceAll("nove", "9").replaceAll("zero", "0").replaceAll("cero", "0")
+                    .replaceAll("\\bdos\\b", "2");
     }
 
     /*
@@ -218,20 +221,20 @@ public class ReconhecimentoDeVoz
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "cuanto");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "dá");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "total");
-        strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "result");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "resbults");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "resultsof");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "results of");
-        strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "equal");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "equals");
+        strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "equal");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "resolver");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "resposta");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "quanto é");
-        strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "igual");
-        strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "resultado");
-        strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "resultados");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "é igual");
         strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "éigual");
+        strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "igual");
+        strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "resultados");
+        strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "resultado");
+        strTexto = verificaSeExisteAPalavra_e_apagaPalavra(strTexto, "result");
         // The return value is the input with the keywords removed, not a flag; callers use the
         // other methods to find out whether a keyword was present.
         return strTexto;        

@@ -1,5 +1,7 @@
 package br.com.QuanoRia;
 
+import java.util.regex.Pattern;
+
 public class Tratamentos {
 
 	private String strExpressao;
@@ -42,7 +44,7 @@ public class Tratamentos {
 
 	/**
 	 * Wraps a negative operand after *, /, ×, ÷ or % in parentheses, so "3×-2+1" becomes
-	 * "3×(-2)+1". The operand spans only digits, '.' and '√'.
+	 * "3×(-2)+1". The operand spans only digits, '.', ',' and '√'.
 	 */
 	public String colocaParentesEntreDoisOperadores(String strExpressao) {
 		int intTam = strExpressao.length();
@@ -63,7 +65,7 @@ public class Tratamentos {
 						i++;
 						while (i < intTam) {
 							if (isNumero(strExpressao.charAt(i)) || strExpressao.charAt(i) == '.'
-									|| strExpressao.charAt(i) == '√') {
+									|| strExpressao.charAt(i) == ',' || strExpressao.charAt(i) == '√') {
 								strAux = strAux + strExpressao.charAt(i);
 								i++;
 								if (i >= intTam) {
@@ -95,13 +97,13 @@ public class Tratamentos {
 		String strSaida = strExpressao.replace('(', '_').replace(')', '?');
 
 		for (int i = 0; i < strSaida.length(); i++) {
-			if (strSaida.charAt(i) == '√') {
+			// A '√' as the last character has no operand and is left as it is.
+			if (strSaida.charAt(i) == '√' && i + 1 < strSaida.length()) {
 				/*
 				 * Essa busca e para numero decimal COMEÇA AQUI
 				 * 
 				 */
 				i++;
-				// A '√' as the last character makes charAt throw StringIndexOutOfBoundsException.
 				if (isNumero(strSaida.charAt(i))) {
 					String aux = "";
 					boolean boolAchouRaiz = false;
@@ -113,13 +115,13 @@ public class Tratamentos {
 							boolAchouRaiz = true;
 						} else {
 							boolAchouRaiz = false;
-							strSaida = strSaida.replaceFirst("√" + aux, "sqrt(" + aux + ")");
+							strSaida = strSaida.replaceFirst(Pattern.quote("√" + aux), "sqrt(" + aux + ")");
 							break;
 						}
 						i++;
 					}
 					if (boolAchouRaiz) {
-						strSaida = strSaida.replaceFirst("√" + aux, "sqrt(" + aux + ")");
+						strSaida = strSaida.replaceFirst(Pattern.quote("√" + aux), "sqrt(" + aux + ")");
 					}
 				}
 				/*
@@ -141,7 +143,7 @@ public class Tratamentos {
 						}
 
 						if (intCont == 0) {
-							strSaida = strSaida.replaceFirst("√" + aux, "sqrt(" + aux + ")");
+							strSaida = strSaida.replaceFirst(Pattern.quote("√" + aux), "sqrt(" + aux + ")");
 							break;
 						}
 

@@ -2,11 +2,11 @@ package com.nortetra.cfg;
 
 public class StringUtil {
   /**
-   * Wrapping each char in [ ] makes '.' or '*' match literally.
+   * Each char is removed as plain text, not read as a regex.
    */
   public static String removeCharacters(String x, char...cs) {
     for (char c : cs) {
-      x = x.replaceAll("["+String.valueOf(c)+"]", "");
+      x = x.replace(String.valueOf(c), "");
     }
     return x;
   }

@@ -23,6 +23,7 @@ public class StepCfgLoader {
     while (sc.hasNext()) {
       lines.add(sc.nextLine());
     }
+    sc.close();
   }
   
   public StepCfgLoader(File file) throws FileNotFoundException {

@@ -35,4 +35,19 @@ public class MainStartTest {
 		}
 		assertEquals("14", ((EditText) main.findViewById(R.id.editTextAreaExpressao)).getText().toString());
 	}
+
+	@Test
+	public void startWithoutTheSettingsFolderUsesTheDefaults() {
+		File folder = new File(Environment.getDataDirectory(), "data/br.com.QuanoRia");
+		new File(folder, "ConfigCalcVoice.dat").delete();
+		folder.delete();
+		try {
+			Robolectric.buildActivity(Main.class).setup();
+			ConfCalcVoice ccv = new GerenciamentoArquivo().leituraObjetosConfCalcVoice();
+			assertTrue(ccv.isBoolAtivadoMicrofone());
+			assertFalse(ccv.isBoolAtivadoSinteseParaCadaBotao());
+		} finally {
+			folder.mkdirs();
+		}
+	}
 }

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 	private static final String URL_2_MAIS_3 =
-			"http://translate.google.com/translate_tts?tl=pt&q=\"2%20mais%203&client=t";
+			"http://translate.google.com/translate_tts?tl=pt&q=2%20mais%203&client=t";
 
 	@Before
 	public void startsClean() {
@@ -141,6 +141,9 @@ public class MainTest {
 		press(main, R.id.ButCE, R.id.But2, R.id.ButRaiz, R.id.But9, R.id.ButIgual);
 		assertEquals("6", field(main).getText().toString());
 		assertEquals("2√9", String.valueOf(field(main).getError()));
+
+		press(main, R.id.ButCE, R.id.But3, R.id.ButVezes, R.id.ButMenos, R.id.But2, R.id.ButVirgula, R.id.But5, R.id.ButIgual);
+		assertEquals("-7,5", field(main).getText().toString());
 
 		press(main, R.id.ButCE, R.id.ButVirgula, R.id.ButIgual);
 		assertEquals("Error in expression", String.valueOf(field(main).getError()));

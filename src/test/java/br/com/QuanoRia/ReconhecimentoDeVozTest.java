@@ -15,6 +15,7 @@ public class ReconhecimentoDeVozTest {
 		assertEquals("√9-1", rdv.realizandoOTratamentoDaEntradaDeTextoOuFala("raiz quadrada de nove menos um"));
 		assertEquals("8,5÷2", rdv.realizandoOTratamentoDaEntradaDeTextoOuFala("oito vírgula cinco dividido por dois"));
 		assertEquals("(1+2)%", rdv.realizandoOTratamentoDaEntradaDeTextoOuFala("abre parênteses um mais dois fecha parênteses por cento"));
+		assertEquals("0+2-0", rdv.realizandoOTratamentoDaEntradaDeTextoOuFala("cero más dos menos zero"));
 	}
 
 	@Test

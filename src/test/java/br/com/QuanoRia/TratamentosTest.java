@@ -16,6 +16,12 @@ public class TratamentosTest {
 	}
 
 	@Test
+	public void rootTakesItsWholeGroupAndATrailingRootStays() {
+		assertEquals("sqrt(((4)+5*2.5))", trat.transformaRaizQuadradaEmFormaPadrao("√((4)+5*2.5)"));
+		assertEquals("9*√", trat.transformandoExpressaoEmFormaPadraoParaSerResolvida("9√"));
+	}
+
+	@Test
 	public void dropsTrailingZerosAfterTheSeparatorOnly() {
 		assertEquals("12", trat.verificaSeDepoisDaVirgulaTemApenasOValorZeroEntaoTiraAVirgulaEOZero("12.00"));
 		assertEquals("12.5", trat.verificaSeDepoisDaVirgulaTemApenasOValorZeroEntaoTiraAVirgulaEOZero("12.50"));

@@ -7,7 +7,8 @@ import org.junit.Test;
 public class StringUtilTest {
 
   @Test
-  public void removesDotAndStarLiterally() {
+  public void removesEachCharacterLiterally() {
     assertEquals("123abc", StringUtil.removeCharacters("1.2*3.abc*", '.', '*'));
+    assertEquals("ab", StringUtil.removeCharacters("a\\]b^", '\\', ']', '^'));
   }
 }
