@@ -118,8 +118,8 @@ public class Main extends Activity implements OnInitListener {
 			boolMsgDeErroEstaVisivel = false;
 		}
 
-		// This runs before line 145, so whether the alert inside appears depends on
-		// boolMostrouPropaganda as left by an earlier instance. On the first creation in a process
+		// This runs before boolMostrouPropaganda is reset below, so whether the alert inside appears
+		// depends on the flag as left by an earlier instance. On the first creation in a process
 		// it is false and no alert is shown.
 		boolAparelhoSuportaReconhecimentoDeVoz = verificandoSeOAparelhoCelularSuportaReconhecimentoDeVoz();
 
@@ -159,8 +159,8 @@ public class Main extends Activity implements OnInitListener {
 
 		eventosNosBotoes();
 
-		// Resetting the static flag here means the check at 109 saw the value left by an earlier
-		// instance. mostrarPropagandaACadaHora sets it true only when the date-and-hour key
+		// Resetting the static flag here means the recognizer check above saw the value left by an
+		// earlier instance. mostrarPropagandaACadaHora sets it true only when the date-and-hour key
 		// differs from the last one seen.
 		boolMostrouPropaganda = false;
 
@@ -169,8 +169,8 @@ public class Main extends Activity implements OnInitListener {
 		}
 
 		// Voice input starts on its own only when a recognizer exists, the microphone option is on
-		// and no new hour was seen at 148. Because dataAnterior is static, a recreation within the
-		// same hour starts listening at once.
+		// and mostrarPropagandaACadaHora saw no new hour. Because dataAnterior is static, a
+		// recreation within the same hour starts listening at once.
 		if (boolAparelhoSuportaReconhecimentoDeVoz == true
 				&& boolMostrouPropaganda == false && boolAtivadoMicrofone) {
 			reconhecimentoDeVozFicaEscutandoUsuarioPronunciarParaOReconhecimento();
@@ -688,8 +688,8 @@ public class Main extends Activity implements OnInitListener {
 				}
 
 				// Stripping one trailing '√' before appending keeps repeated presses from stacking
-				// roots, so "9√" stays "9√". The field is never empty after line 650, so reading
-				// index 0 at 651 cannot go out of range.
+				// roots, so "9√" stays "9√". The field is never empty after the append, so reading
+				// index 0 below cannot go out of range.
 				retiraUltimoCaracterCampoEditTextSeForIgualCaracterEntrandoNoParametro('√');
 				colocaUltimoCaracterCampoEditText('√');
 				System.out.println("último caracter: "
@@ -800,9 +800,9 @@ public class Main extends Activity implements OnInitListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// MEU_REQUEST_CODE is 0, the same value passed at 748. Only matches.get(0) is used. The
-		// keyword tests run in the order clear, speak, solve, so a phrase matching several of them
-		// acts only on the first.
+		// MEU_REQUEST_CODE is 0, the same value passed to startActivityForResult. Only
+		// matches.get(0) is used. The keyword tests run in the order clear, speak, solve, so a phrase
+		// matching several of them acts only on the first.
 		if (requestCode == MEU_REQUEST_CODE && resultCode == RESULT_OK) {
 			ArrayList<String> matches = data
 					.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
