@@ -9,6 +9,11 @@ import com.purplebrain.adbuddiz.sdk.util.ConfigProvider;
 
 public class ABScreenHelper {
 
+	/** Which kind of screen the ad art is meant for. */
+	public enum AssetType {
+		PHONE, TABLET
+	}
+
 	// Screen diagonal in inches, measured with the screen's density bucket
 	public static float getDiagonalInches(Context context){
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
@@ -26,10 +31,10 @@ public class ABScreenHelper {
 		return dm.densityDpi;
 	}
 
-	public static ABScreenHelper$AssetType getAssetType(){
+	public static AssetType getAssetType(){
 		// Classification uses the activity held by AdBuddiz, so it must be set before this is
 		// called.
-		ABScreenHelper$AssetType assetType = isTablet(AdBuddiz.getActivity()) ? ABScreenHelper$AssetType.TABLET : ABScreenHelper$AssetType.PHONE;
+		AssetType assetType = isTablet(AdBuddiz.getActivity()) ? AssetType.TABLET : AssetType.PHONE;
 		return assetType;
 	}
 

@@ -28,7 +28,7 @@ public class ABScreenHelperTest {
 		assertEquals(4.59f, ABScreenHelper.getDiagonalInches(main), 0.01f);
 		assertEquals(3f, ABScreenHelper.getDensity(main), 0f);
 		assertFalse(ABScreenHelper.isTablet(main));
-		assertEquals(ABScreenHelper$AssetType.PHONE, ABScreenHelper.getAssetType());
+		assertEquals(ABScreenHelper.AssetType.PHONE, ABScreenHelper.getAssetType());
 	}
 
 	@Test
@@ -37,6 +37,6 @@ public class ABScreenHelperTest {
 		Main main = startInANewHour();
 		assertEquals(9.43f, ABScreenHelper.getDiagonalInches(main), 0.01f);
 		assertTrue(ABScreenHelper.isTablet(main));
-		assertEquals(ABScreenHelper$AssetType.TABLET, ABScreenHelper.getAssetType());
+		assertEquals(ABScreenHelper.AssetType.TABLET, ABScreenHelper.getAssetType());
 	}
 }
