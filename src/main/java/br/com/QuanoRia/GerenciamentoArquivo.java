@@ -12,12 +12,12 @@ public class GerenciamentoArquivo {
 	private static final String LOGS="logs";
 	public String getDiretorioPrincipalCartaoDeMemoria() {
         
-        File root = android.os.Environment.getExternalStorageDirectory(); 
+        File root = Environment.getExternalStorageDirectory(); 
         return root.toString();
     }
 	public String getDiretorioPrincipalDiretorioCelular() {
         
-        File root = android.os.Environment.getDataDirectory(); 
+        File root = Environment.getDataDirectory(); 
         return root.toString();
     }
 	/**

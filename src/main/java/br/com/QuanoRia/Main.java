@@ -125,7 +125,7 @@ public class Main extends Activity implements OnInitListener {
 
 		tts = new TextToSpeech(this, this);
 		tts.setLanguage(Locale.getDefault());
-		editTextAreaExpressao = (EditText) findViewById(R.id.editTextAreaExpressao);
+		editTextAreaExpressao = findViewById(R.id.editTextAreaExpressao);
 		editTextAreaExpressao.setGravity(Gravity.RIGHT
 				| Gravity.CENTER_VERTICAL);
 		editTextAreaExpressao.setText("");
@@ -134,28 +134,28 @@ public class Main extends Activity implements OnInitListener {
 		editTextAreaExpressao.setInputType(InputType.TYPE_NULL);
 		editTextAreaExpressao.setError(null);
 
-		butReconhecimentoVoz = (Button) findViewById(R.id.ButReconhecimentoVoz);
-		but0 = (Button) findViewById(R.id.But0);
-		but1 = (Button) findViewById(R.id.But1);
-		but2 = (Button) findViewById(R.id.But2);
-		but3 = (Button) findViewById(R.id.But3);
-		but4 = (Button) findViewById(R.id.But4);
-		but5 = (Button) findViewById(R.id.But5);
-		but6 = (Button) findViewById(R.id.But6);
-		but7 = (Button) findViewById(R.id.But7);
-		but8 = (Button) findViewById(R.id.But8);
-		but9 = (Button) findViewById(R.id.But9);
-		butVirgula = (Button) findViewById(R.id.ButVirgula);
-		butMais = (Button) findViewById(R.id.ButMais);
-		butMenos = (Button) findViewById(R.id.ButMenos);
-		butVezes = (Button) findViewById(R.id.ButVezes);
-		butDividir = (Button) findViewById(R.id.ButDividir);
-		butIgual = (Button) findViewById(R.id.ButIgual);
-		butCE = (Button) findViewById(R.id.ButCE);
-		butPorcento = (Button) findViewById(R.id.ButPorcento);
-		butRaiz = (Button) findViewById(R.id.ButRaiz);
-		butApagar = (Button) findViewById(R.id.ButApagar);
-		butSintese = (Button) findViewById(R.id.ButSintese);
+		butReconhecimentoVoz = findViewById(R.id.ButReconhecimentoVoz);
+		but0 = findViewById(R.id.But0);
+		but1 = findViewById(R.id.But1);
+		but2 = findViewById(R.id.But2);
+		but3 = findViewById(R.id.But3);
+		but4 = findViewById(R.id.But4);
+		but5 = findViewById(R.id.But5);
+		but6 = findViewById(R.id.But6);
+		but7 = findViewById(R.id.But7);
+		but8 = findViewById(R.id.But8);
+		but9 = findViewById(R.id.But9);
+		butVirgula = findViewById(R.id.ButVirgula);
+		butMais = findViewById(R.id.ButMais);
+		butMenos = findViewById(R.id.ButMenos);
+		butVezes = findViewById(R.id.ButVezes);
+		butDividir = findViewById(R.id.ButDividir);
+		butIgual = findViewById(R.id.ButIgual);
+		butCE = findViewById(R.id.ButCE);
+		butPorcento = findViewById(R.id.ButPorcento);
+		butRaiz = findViewById(R.id.ButRaiz);
+		butApagar = findViewById(R.id.ButApagar);
+		butSintese = findViewById(R.id.ButSintese);
 
 		eventosNosBotoes();
 
@@ -1023,8 +1023,8 @@ public class Main extends Activity implements OnInitListener {
 				pronunciarTexto(text);
 			}
 
-		} catch (Exception tote) {
-			System.out.println("Sem conexão com a internet! " + tote);
+		} catch (Exception e) {
+			System.out.println("Sem conexão com a internet! " + e);
 			pronunciarTexto(text);
 		}
 	}
@@ -1048,11 +1048,11 @@ public class Main extends Activity implements OnInitListener {
 				pronunciarTexto(text);
 			}
 
-		} catch (Exception tote) {
-			System.out.println("Sem conexão com a internet! " + tote);
+		} catch (Exception e) {
+			System.out.println("Sem conexão com a internet! " + e);
 
 			if (boolAtivadoAudioOffline) {
-				System.out.println("Sem conexão com a internet! " + tote);
+				System.out.println("Sem conexão com a internet! " + e);
 				pronunciarTexto(text);
 			}
 		}

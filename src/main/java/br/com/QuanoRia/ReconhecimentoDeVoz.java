@@ -810,7 +810,7 @@ public class ReconhecimentoDeVoz
     public boolean verificaSeExisteAPalavraNoTexto(String strPalavra, String strTexto){
         // The match is a plain substring test, so a keyword also matches inside a longer word, and
         // the empty string would match any text.
-        return strTexto.indexOf(strPalavra) >= 0 ? true: false;
+        return strTexto.indexOf(strPalavra) >= 0;
     }
     
     /**

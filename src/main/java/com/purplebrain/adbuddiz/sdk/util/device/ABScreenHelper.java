@@ -34,8 +34,7 @@ public class ABScreenHelper {
 	public static AssetType getAssetType(){
 		// Classification uses the activity held by AdBuddiz, so it must be set before this is
 		// called.
-		AssetType assetType = isTablet(AdBuddiz.getActivity()) ? AssetType.TABLET : AssetType.PHONE;
-		return assetType;
+		return isTablet(AdBuddiz.getActivity()) ? AssetType.TABLET : AssetType.PHONE;
 	}
 
 	public static boolean isTablet(Context context) {
